@@ -1,0 +1,143 @@
+// Stand-in for the launcher's Mixin service: a java agent that boots the real Mixin weaver with the configs
+// named in META-INF/neoforge.mods.toml and passes each class loaded after it through the weaver. It is also
+// the service's class provider, bytecode provider and global property service.
+package net.neoforged.fml.loading;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.net.URL;
+import java.security.ProtectionDomain;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.IConsumer;
+
+public class MixinAgent extends MixinServiceAbstract
+        implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+    private IConsumer<Phase> phaseConsumer;
+    private IMixinTransformer transformer;
+
+    public static void premain(String args, Instrumentation instrumentation) throws IOException {
+        System.setProperty("mixin.service", MixinAgent.class.getName());
+        MixinBootstrap.init();
+        try (InputStream toml = ClassLoader.getSystemResourceAsStream("META-INF/neoforge.mods.toml")) {
+            Matcher config = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.readAllBytes()));
+            while (config.find())
+                Mixins.addConfiguration(config.group(1));
+        }
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
+        MixinAgent service = (MixinAgent) MixinService.getService();
+        service.phaseConsumer.accept(Phase.DEFAULT);
+        service.transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
+        instrumentation.addTransformer(service);
+    }
+
+    @Override
+    public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain,
+            byte[] bytes) {
+        try {
+            return transformer.transformClassBytes(className.replace('/', '.'), className.replace('/', '.'), bytes);
+        } catch (Throwable t) {
+            // The JVM drops a transformer's exception and loads the class unwoven; bad bytes fail the load.
+            t.printStackTrace();
+            return new byte[4];
+        }
+    }
+
+    @Override
+    public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+        this.phaseConsumer = phaseConsumer;
+    }
+
+    /**
+     * Warnings and errors only, on stderr: stdout may be a test runner's channel.
+     */
+    @Override
+    protected ILogger createLogger(String name) {
+        return new LoggerAdapterDefault(name) {
+            @Override
+            public void log(Level level, String message, Object... params) {
+                FormattedMessage formatted = new FormattedMessage(message, params);
+                log(level, formatted.getMessage(), formatted.getThrowable());
+            }
+
+            @Override
+            public void log(Level level, String message, Throwable t) {
+                if (level.compareTo(Level.WARN) > 0)
+                    return;
+                System.err.println("[" + name + "/" + level + "] " + message);
+                if (t != null)
+                    t.printStackTrace();
+            }
+        };
+    }
+
+    @Override public String getName() { return "HungerHealth stand-in"; }
+    @Override public boolean isValid() { return true; }
+    @Override public IClassProvider getClassProvider() { return this; }
+    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    @Override public ITransformerProvider getTransformerProvider() { return null; }
+    @Override public IClassTracker getClassTracker() { return null; }
+    @Override public IMixinAuditTrail getAuditTrail() { return null; }
+    @Override public Collection<String> getPlatformAgents() { return List.of(); }
+    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    @Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+    @Override public URL[] getClassPath() { return new URL[0]; }
+
+    @Override
+    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
+        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
+    }
+
+    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
+            throws ClassNotFoundException, IOException {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null)
+                throw new ClassNotFoundException(name);
+            ClassNode node = new ClassNode();
+            new ClassReader(in).accept(node, readerFlags);
+            return node;
+        }
+    }
+
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
+    @Override public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException, IOException { return getClassNode(name, run, 0); }
+
+    private record Key(String name) implements IPropertyKey {
+    }
+
+    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+    @Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T defaultValue) {
+        return (T) PROPERTIES.getOrDefault(key, defaultValue);
+    }
+
+    @Override
+    public String getPropertyString(IPropertyKey key, String defaultValue) {
+        return Objects.toString(PROPERTIES.get(key), defaultValue);
+    }
+}

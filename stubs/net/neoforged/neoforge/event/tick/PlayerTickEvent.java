@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's PlayerTickEvent: Post is sent after each player tick.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.Event;
+
+public abstract class PlayerTickEvent extends Event {
+
+    public static class Post extends PlayerTickEvent {
+        private final Player player;
+
+        public Post(Player player) {
+            this.player = player;
+        }
+
+        public Player getEntity() { return player; }
+    }
+}
