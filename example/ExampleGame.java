@@ -3,12 +3,9 @@
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.TreeMap;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.LayeredDraw;
+import net.minecraft.client.gui.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -17,13 +14,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodData;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -38,8 +31,6 @@ public class ExampleGame {
         ServerLevel level = new ServerLevel();
         Player player = new Player(level);
         Minecraft.getInstance().player = player;
-        System.out.println("commands: hurt N, food N, saturation X, creative, give ITEM [off], eat, "
-                + "break BLOCK [placed] [N], tick, tab");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null;) {
             try {
@@ -86,10 +77,9 @@ public class ExampleGame {
                 NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(new BlockPos(0, 64, 0), block.defaultBlockState()
                         .setValue(LeavesBlock.PERSISTENT, Arrays.asList(words).contains("placed")), player));
             }
-            Map<String, Integer> drops = new TreeMap<>();
-            level.entities.subList(before, level.entities.size()).forEach(entity -> drops
-                    .merge(BuiltInRegistries.ITEM.getKey(((ItemEntity) entity).item.getItem()).toString(), 1, Integer::sum));
-            System.out.println("broke " + words[1] + " " + times + " time(s), dropped " + drops);
+            System.out.println("broke " + words[1] + " " + times + " time(s), dropped " + level.entities
+                    .subList(before, level.entities.size()).stream()
+                    .map(entity -> BuiltInRegistries.ITEM.getKey(((ItemEntity) entity).item.getItem())).toList());
             return;
         }
         case "tick" -> {
@@ -111,17 +101,14 @@ public class ExampleGame {
                 + foodData.getSaturationLevel() + ", invulnerable " + player.getAbilities().invulnerable);
     }
 
-    /**
-     * As the game: food in the main hand first, the canEat check, the Start event's ticks, vanilla
-     * nutrition, then the Finish event.
-     */
+    // As the game: main hand first, canEat, the Start event's ticks, vanilla nutrition, the Finish event.
     private static void eat(Player player) {
         ItemStack stack = player.getItemInHand(InteractionHand.MAIN_HAND);
         if (stack.getFoodProperties(player) == null)
             stack = player.getItemInHand(InteractionHand.OFF_HAND);
         FoodProperties food = stack.getFoodProperties(player);
         if (food == null || !player.canEat(food.canAlwaysEat())) {
-            System.out.println(food == null ? "no food in hand" : "cannot eat " + BuiltInRegistries.ITEM.getKey(stack.getItem()) + " now");
+            System.out.println(food == null ? "no food in hand" : "cannot eat now");
             return;
         }
         LivingEntityUseItemEvent.Start start = new LivingEntityUseItemEvent.Start(player, stack, food.eatDurationTicks());

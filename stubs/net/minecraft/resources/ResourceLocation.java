@@ -11,9 +11,6 @@ public record ResourceLocation(String namespace, String path) {
         return new ResourceLocation("minecraft", path);
     }
 
-    /**
-     * An id without a namespace is in "minecraft".
-     */
     public static ResourceLocation parse(String id) {
         int colon = id.indexOf(':');
         return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));

@@ -1,6 +1,5 @@
-// Stand-in for NeoForge's mod loader: reads the class files beside META-INF/neoforge.mods.toml with ASM,
-// builds the @Mod class with a new mod bus, registers the @EventBusSubscriber classes on NeoForge.EVENT_BUS
-// and posts the startup events. Only annotated classes are loaded: Mixin refuses a load of a mixin class.
+// Stand-in for NeoForge's mod loader: finds @Mod and @EventBusSubscriber classes with ASM (Mixin refuses a load
+// of a mixin class), builds the mod with a new mod bus, registers the subscribers and posts the startup events.
 package net.neoforged.fml;
 
 import java.lang.invoke.MethodHandles;
@@ -50,11 +49,11 @@ public class ModLoader {
                 for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of()
                         : node.visibleAnnotations) {
                     if (annotation.desc.equals(Type.getDescriptor(Mod.class)))
-                        Class.forName(Type.getObjectType(node.name).getClassName())
+                        Class.forName(node.name.replace('/', '.'))
                                 .getConstructor(IEventBus.class, ModContainer.class)
                                 .newInstance(modBus, new ModContainer());
                     if (annotation.desc.equals(Type.getDescriptor(EventBusSubscriber.class)))
-                        NeoForge.EVENT_BUS.register(Class.forName(Type.getObjectType(node.name).getClassName()));
+                        NeoForge.EVENT_BUS.register(Class.forName(node.name.replace('/', '.')));
                 }
             }
         }

@@ -10,8 +10,7 @@ public class GuiGraphics {
         this.out = out;
     }
 
-    public int drawString(Font font, String text, int x, int y, int color) {
+    public void drawString(Font font, String text, int x, int y, int color) {
         out.println(text);
-        return x + text.length();
     }
 }

@@ -17,9 +17,6 @@ public class LayeredDraw {
         void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker);
     }
 
-    /**
-     * Stand-in for Minecraft's DeltaTracker: the stand-in draws whole frames only.
-     */
     public static final class DeltaTracker {
         public static final DeltaTracker ONE = new DeltaTracker();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the component types the mod sets, and an item's component map.
+// Stand-in for Minecraft's DataComponents, with an item's component map.
 package net.minecraft.core.component;
 
 import java.util.HashMap;

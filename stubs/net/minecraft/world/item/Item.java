@@ -12,9 +12,7 @@ public class Item {
         components.set(DataComponents.MAX_STACK_SIZE, 64).set(DataComponents.FOOD, properties.food);
     }
 
-    /**
-     * NeoForge's hook: the FOOD component, or null for an item that is not food.
-     */
+    // NeoForge's hook: null for an item that is not food.
     public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) {
         return components.get(DataComponents.FOOD);
     }

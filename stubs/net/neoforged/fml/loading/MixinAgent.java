@@ -1,6 +1,5 @@
-// Stand-in for the launcher's Mixin service: a java agent that boots the real Mixin weaver with the configs
-// named in META-INF/neoforge.mods.toml and passes each class loaded after it through the weaver. It is also
-// the service's class provider, bytecode provider and global property service.
+// Stand-in for the launcher's Mixin service: a java agent running the real Mixin weaver, with the configs
+// named in META-INF/neoforge.mods.toml, on each class loaded after it.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
@@ -65,25 +64,20 @@ public class MixinAgent extends MixinServiceAbstract
         this.phaseConsumer = phaseConsumer;
     }
 
-    /**
-     * Warnings and errors only, on stderr: stdout may be a test runner's channel.
-     */
+    // Warnings and errors only, on stderr: stdout may be a test runner's channel.
     @Override
     protected ILogger createLogger(String name) {
-        return new LoggerAdapterDefault(name) {
+        return new LoggerAdapterConsole(name) {
             @Override
             public void log(Level level, String message, Object... params) {
-                FormattedMessage formatted = new FormattedMessage(message, params);
-                log(level, formatted.getMessage(), formatted.getThrowable());
+                if (level.compareTo(Level.WARN) <= 0)
+                    super.log(level, message, params);
             }
 
             @Override
             public void log(Level level, String message, Throwable t) {
-                if (level.compareTo(Level.WARN) > 0)
-                    return;
-                System.err.println("[" + name + "/" + level + "] " + message);
-                if (t != null)
-                    t.printStackTrace();
+                if (level.compareTo(Level.WARN) <= 0)
+                    super.log(level, message, t);
             }
         };
     }
@@ -109,19 +103,15 @@ public class MixinAgent extends MixinServiceAbstract
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 
     @Override
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
-            throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null)
-                throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, readerFlags);
-            return node;
-        }
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
+        // Read from the system class path.
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, readerFlags);
+        return node;
     }
 
-    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
-    @Override public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException, IOException { return getClassNode(name, run, 0); }
+    @Override public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true); }
+    @Override public ClassNode getClassNode(String name, boolean run) throws IOException { return getClassNode(name, run, 0); }
 
     private record Key(String name) implements IPropertyKey {
     }

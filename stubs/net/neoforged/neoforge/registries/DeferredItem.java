@@ -7,12 +7,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
-public class DeferredItem<T extends Item> implements Supplier<T> {
-    private final ResourceLocation id;
-
-    DeferredItem(ResourceLocation id) {
-        this.id = id;
-    }
+public record DeferredItem<T extends Item>(ResourceLocation id) implements Supplier<T> {
 
     @Override
     @SuppressWarnings("unchecked")

@@ -5,9 +5,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class Blocks {
-    public static final Block OAK_LEAVES = register("oak_leaves");
-    public static final Block DARK_OAK_LEAVES = register("dark_oak_leaves");
-    public static final Block BIRCH_LEAVES = register("birch_leaves");
+    public static final Block OAK_LEAVES = register("oak_leaves"),
+            DARK_OAK_LEAVES = register("dark_oak_leaves"),
+            BIRCH_LEAVES = register("birch_leaves");
 
     private static Block register(String name) {
         return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(name), new LeavesBlock());
