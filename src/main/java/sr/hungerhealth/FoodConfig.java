@@ -14,6 +14,7 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import net.neoforged.fml.loading.FMLPaths;
@@ -134,7 +135,7 @@ public class FoodConfig {
 
         String itemId = obj.get("item").getAsString();
         // Upper-casing lets "meat" or "Meat" match the enum name.
-        String categoryStr = obj.get("category").getAsString().toUpperCase();
+        String categoryStr = obj.get("category").getAsString().toUpperCase(Locale.ROOT);
 
         FoodCategory category;
         try {
