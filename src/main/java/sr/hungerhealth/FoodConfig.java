@@ -110,8 +110,7 @@ public class FoodConfig {
             for (JsonElement el : entries) {
                 // A non-object element throws here and stops the rest of the list. Entries parsed
                 // before it stay loaded.
-                JsonObject obj = el.getAsJsonObject();
-                parseEntry(obj);
+                parseEntry(el.getAsJsonObject());
             }
 
             LOGGER.info("[HungerHealth] Loaded {} food override(s) from config.", FOOD_MAP.size());
