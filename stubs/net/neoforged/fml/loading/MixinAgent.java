@@ -51,7 +51,8 @@ public class MixinAgent extends MixinServiceAbstract
     public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain,
             byte[] bytes) {
         try {
-            return transformer.transformClassBytes(className.replace('/', '.'), className.replace('/', '.'), bytes);
+            String name = className.replace('/', '.');
+            return transformer.transformClassBytes(name, name, bytes);
         } catch (Throwable t) {
             // The JVM drops a transformer's exception and loads the class unwoven; bad bytes fail the load.
             t.printStackTrace();
